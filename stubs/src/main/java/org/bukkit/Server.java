@@ -17,7 +17,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
@@ -65,8 +65,8 @@ public class Server{
 		return commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	public AsyncPlayerChatEvent chat(Player player, String message) throws Exception{
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
+	public PlayerChatEvent chat(Player player, String message) throws Exception{
+		PlayerChatEvent event = new PlayerChatEvent(player, message);
 		pluginManager.callEvent(event);
 		if(!event.isCancelled()){
 			System.out.println("<player> " + message);

@@ -12,6 +12,9 @@ public class SignEdit implements CommandExecutor{
 	@SuppressWarnings("null")
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)){
+			return false;
+		}
 		Player p = ((Player) cs);
 		
 		if(!p.hasPermission("editsign.edit.use")){

@@ -11,7 +11,7 @@ import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 
 public class ChatEvent implements Listener{
 	
@@ -25,9 +25,10 @@ public class ChatEvent implements Listener{
 	// null: only air is treated as transparent when looking for the target block
 	private HashSet<Byte> hash = null;
 	
+	// the synchronous chat event: the lists and the sign are changed on the main thread
 	@SuppressWarnings({ "deprecation", "unused" })
 	@EventHandler
-	public void onChat(AsyncPlayerChatEvent e){
+	public void onChat(PlayerChatEvent e){
 		Player p = e.getPlayer();
 		
 		if(Main.Line1.contains(p)){

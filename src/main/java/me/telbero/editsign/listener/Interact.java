@@ -92,25 +92,25 @@ public class Interact implements Listener{
 			if(e.getCurrentItem() != null){
 				
 				if(e.getCurrentItem().getType() == Material.WOOL){
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aLine 1")){
+					if("§aLine 1".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 						Main.Line1.add(p);
 						p.sendMessage(Main.Prefix + "§aYou can edit now Line 1");
 						p.sendMessage(Main.Prefix + "§eWrite what you want into the Chat");
 						p.closeInventory();
 					}
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§eLine 2")){
+					if("§eLine 2".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 						Main.Line2.add(p);
 						p.sendMessage(Main.Prefix + "§aYou can edit now Line 2");
 						p.sendMessage(Main.Prefix + "§eWrite what you want into the Chat");
 						p.closeInventory();
 					}
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Line 3")){
+					if("§6Line 3".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 						Main.Line3.add(p);
 						p.sendMessage(Main.Prefix + "§aYou can edit now Line 3");
 						p.sendMessage(Main.Prefix + "§eWrite what you want into the Chat");
 						p.closeInventory();
 					}
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§cLine 4")){
+					if("§cLine 4".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 						Main.Line4.add(p);
 						p.sendMessage(Main.Prefix + "§aYou can edit now Line 4");
 						p.sendMessage(Main.Prefix + "§eWrite what you want into the Chat");
