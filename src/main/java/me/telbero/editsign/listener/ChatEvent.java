@@ -23,7 +23,7 @@ public class ChatEvent implements Listener{
 	}
 
 	// null: only air is treated as transparent when looking for the target block
-	private HashSet<Byte> hash = null;
+	private HashSet<Byte> transparent = null;
 	
 	// the synchronous chat event: the lists and the sign are changed on the main thread
 	@SuppressWarnings({ "deprecation", "unused" })
@@ -36,7 +36,7 @@ public class ChatEvent implements Listener{
 			e.setCancelled(true);
 			Main.Line1.remove(p);
 			
-			Block b = p.getTargetBlock(hash, 10);
+			Block b = p.getTargetBlock(transparent, 10);
 			if(b.getType() == Material.WALL_SIGN ||
 			   b.getType() == Material.SIGN ||
 			   b.getType() == Material.SIGN_POST){
@@ -52,7 +52,7 @@ public class ChatEvent implements Listener{
 			e.setCancelled(true);
 			Main.Line2.remove(p);
 			
-			Block b = p.getTargetBlock(hash, 10);
+			Block b = p.getTargetBlock(transparent, 10);
 			if(b.getType() == Material.WALL_SIGN ||
 			   b.getType() == Material.SIGN ||
 			   b.getType() == Material.SIGN_POST){	
@@ -68,7 +68,7 @@ public class ChatEvent implements Listener{
 			e.setCancelled(true);
 			Main.Line3.remove(p);
 			
-			Block b = p.getTargetBlock(hash, 10);
+			Block b = p.getTargetBlock(transparent, 10);
 			if(b.getType() == Material.WALL_SIGN ||
 			   b.getType() == Material.SIGN ||
 			   b.getType() == Material.SIGN_POST){
@@ -84,7 +84,7 @@ public class ChatEvent implements Listener{
 			e.setCancelled(true);
 			Main.Line4.remove(p);
 			
-			Block b = p.getTargetBlock(hash, 10);
+			Block b = p.getTargetBlock(transparent, 10);
 			if(b.getType() == Material.WALL_SIGN ||
 			   b.getType() == Material.SIGN ||
 			   b.getType() == Material.SIGN_POST){

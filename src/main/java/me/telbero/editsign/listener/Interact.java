@@ -42,8 +42,8 @@ public class Interact implements Listener{
 					iStackMeta.setDisplayName("§6-");
 					iStack.setItemMeta(iStackMeta);
 					
-					for(int i1 = 0; i1 < Main.editInv.getSize(); i1++){
-						Main.editInv.setItem(i1, iStack);
+					for(int i = 0; i < Main.editInv.getSize(); i++){
+						Main.editInv.setItem(i, iStack);
 					}
 					
 					ItemStack Line1 = new ItemStack(Material.WOOL, 1, (short) 5);
@@ -84,7 +84,7 @@ public class Interact implements Listener{
 	}
 	
 	@EventHandler
-	public void onInter(InventoryClickEvent e){
+	public void onInventoryClick(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		
 		if(e.getInventory().getTitle().equalsIgnoreCase(Main.Prefix)){
