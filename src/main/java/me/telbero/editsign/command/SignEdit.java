@@ -15,7 +15,7 @@ public class SignEdit implements CommandExecutor{
 		if(!(cs instanceof Player)){
 			return false;
 		}
-		Player p = ((Player) cs);
+		Player p = (Player) cs;
 		
 		if(!p.hasPermission("editsign.edit.use")){
 			p.sendMessage(Main.NoPermission);

@@ -42,8 +42,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	public void registerCommands(){
-		SignEdit c = new SignEdit();
-		getCommand("editsign").setExecutor(c);
+		getCommand("editsign").setExecutor(new SignEdit());
 	}
 	
 }
